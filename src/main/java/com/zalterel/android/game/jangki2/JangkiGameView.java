@@ -320,7 +320,7 @@ public class JangkiGameView extends View {
             	_board._xy[x/_xoff][y/_yoff] = _drager;
             	invalidate();
             	Log.d(TAG, "YOU WIN !!!");
-            	openDialog(true);
+            	openDialog(_drager._color);
             }
             else
             {
@@ -597,11 +597,8 @@ public class JangkiGameView extends View {
 	protected void onDraw(Canvas canvas) {
 		
 		super.onDraw(canvas);
-		// Only the first canvas received is kept, and updateBoard draws into it on every later
-		// onDraw.
-		if(currCanvas==null) {
-			currCanvas = canvas;
-		}
+		// updateBoard draws into the canvas of this call.
+		currCanvas = canvas;
 		updateBoard();
 	}
 	
