@@ -414,34 +414,35 @@ public class Board {
 		if ((pos._x==3&&pos._y==0)||(pos._x==3&&pos._y==7))
 		{
 			// Jumping across the palace needs an occupied center, and the target is the opposite
-			// corner, e.g. from (3,0) over (4,1) to (5,2).
-			if (_xy[pos._x+1][pos._y+1]._type != 0)
+			// corner, e.g. from (3,0) over (4,1) to (5,2). As on the lines, a type 4 piece can be
+			// neither jumped nor captured.
+			if (_xy[pos._x+1][pos._y+1]._type != 0 && _xy[pos._x+1][pos._y+1]._type != 4)
 			{
-				if(_xy[pos._x+2][pos._y+2]._type == 0 || _xy[pos._x+2][pos._y+2]._color != stone._color)
+				if(_xy[pos._x+2][pos._y+2]._type == 0 || (_xy[pos._x+2][pos._y+2]._type != 4 && _xy[pos._x+2][pos._y+2]._color != stone._color))
 					list.add(new Position(pos._x+2, pos._y+2));
 			}
 		}		
 		if ((pos._x==3&&pos._y==2)||(pos._x==3&&pos._y==9))
 		{
-			if (_xy[pos._x+1][pos._y-1]._type != 0)
+			if (_xy[pos._x+1][pos._y-1]._type != 0 && _xy[pos._x+1][pos._y-1]._type != 4)
 			{
-				if (_xy[pos._x+2][pos._y-2]._type == 0 || _xy[pos._x+2][pos._y-2]._color != stone._color)
+				if (_xy[pos._x+2][pos._y-2]._type == 0 || (_xy[pos._x+2][pos._y-2]._type != 4 && _xy[pos._x+2][pos._y-2]._color != stone._color))
 					list.add(new Position(pos._x+2, pos._y-2));
 			}
 		}
 		if ((pos._x==5&&pos._y==0)||(pos._x==5&&pos._y==7))
 		{
-			if (_xy[pos._x-1][pos._y+1]._type != 0)
+			if (_xy[pos._x-1][pos._y+1]._type != 0 && _xy[pos._x-1][pos._y+1]._type != 4)
 			{
-				if(_xy[pos._x-2][pos._y+2]._type == 0 || _xy[pos._x-2][pos._y+2]._color != stone._color)
+				if(_xy[pos._x-2][pos._y+2]._type == 0 || (_xy[pos._x-2][pos._y+2]._type != 4 && _xy[pos._x-2][pos._y+2]._color != stone._color))
 					list.add(new Position(pos._x-2, pos._y+2));
 			}
 		}
 		if ((pos._x==5&&pos._y==2)||(pos._x==5&&pos._y==9))
 		{
-			if (_xy[pos._x-1][pos._y-1]._type != 0)
+			if (_xy[pos._x-1][pos._y-1]._type != 0 && _xy[pos._x-1][pos._y-1]._type != 4)
 			{
-				if (_xy[pos._x-2][pos._y-2]._type == 0 || _xy[pos._x-2][pos._y-2]._color != stone._color)
+				if (_xy[pos._x-2][pos._y-2]._type == 0 || (_xy[pos._x-2][pos._y-2]._type != 4 && _xy[pos._x-2][pos._y-2]._color != stone._color))
 					list.add(new Position(pos._x-2, pos._y-2));
 			}
 		}
