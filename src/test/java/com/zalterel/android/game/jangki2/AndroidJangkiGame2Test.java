@@ -8,12 +8,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
-import android.view.View;
 import android.widget.TextView;
 
 import org.junit.After;
@@ -264,11 +262,7 @@ public class AndroidJangkiGame2Test {
 	}
 
 	private Bitmap picture(String path) throws Exception {
-		View decor = game.getWindow().getDecorView();
-		StartApp.save(decor, new File(path));
-		Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
-		decor.draw(new Canvas(bitmap));
-		return bitmap;
+		return StartApp.save(game.getWindow().getDecorView(), new File(path));
 	}
 
 	private int pixel(Bitmap screen, int x, int y) {

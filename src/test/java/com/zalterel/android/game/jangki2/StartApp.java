@@ -30,7 +30,8 @@ public class StartApp {
 		System.out.println("Start menu pictured in " + out.getAbsolutePath());
 	}
 
-	static void save(View view, File file) throws Exception {
+	/** Draws the view into a new bitmap, writes it to file as PNG and returns it. */
+	static Bitmap save(View view, File file) throws Exception {
 		Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
 		view.draw(new Canvas(bitmap));
 		FileOutputStream out = new FileOutputStream(file);
@@ -39,5 +40,6 @@ public class StartApp {
 		} finally {
 			out.close();
 		}
+		return bitmap;
 	}
 }
