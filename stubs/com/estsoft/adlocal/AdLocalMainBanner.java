@@ -30,9 +30,6 @@ public class AdLocalMainBanner extends View {
 		LocationManager lm = (LocationManager) getContext().getSystemService(Context.LOCATION_SERVICE);
 		boolean gps = lm.isProviderEnabled(LocationManager.GPS_PROVIDER);
 		boolean network = lm.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
-		if (listener == null) {
-			return;
-		}
 		if (!gps && !network) {
 			listener.onDisableLocationProviders();
 		} else if (!gps) {

@@ -26,9 +26,6 @@ public class SoundManager {
 	}
 
 	public void playSound(int index) {
-		Integer soundId = mSoundPoolMap.get(index);
-		if (soundId != null) {
-			mSoundPool.play(soundId, 1f, 1f, 1, 0, 1f);
-		}
+		mSoundPool.play(mSoundPoolMap.get(index), 1f, 1f, 1, 0, 1f);
 	}
 }
