@@ -1,7 +1,6 @@
 package com.zalterel.android.game.jangki2;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.file.Files;
 
@@ -34,11 +33,6 @@ public class UtilFile {
 	}
 
 	public static void write(File file, byte[] data) throws IOException {
-		FileOutputStream out = new FileOutputStream(file);
-		try {
-			out.write(data);
-		} finally {
-			out.close();
-		}
+		Files.write(file.toPath(), data);
 	}
 }
