@@ -14,7 +14,7 @@ import java.io.File;
 
 /**
  * Game screen activity. The win counters are loaded from a text file when it is created and
- * written back when it is destroyed.
+ * written back when it is paused, as the system may end a paused process without onDestroy.
  */
 public class AndroidJangkiGame2 extends Activity 
 {
@@ -127,8 +127,8 @@ public class AndroidJangkiGame2 extends Activity
     }
     
     @Override
-    protected void onDestroy() {
-    	super.onDestroy();
+    protected void onPause() {
+    	super.onPause();
     	
     	try {
     		// The directory is created before the write. Any exception is only logged, so the

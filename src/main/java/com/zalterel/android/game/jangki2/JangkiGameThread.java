@@ -12,6 +12,7 @@ public class JangkiGameThread extends Thread {
 	private JangkiGameView customview;
 	private boolean running = false;		// default value false
 	private Object monitor = new Object();
+	private boolean notified = false;	// set by GameNotify, cleared when the frame is taken
 	
 	public JangkiGameThread(SurfaceHolder surfaceholder, JangkiGameView customview) {		
 		this.surfaceholder = surfaceholder;
@@ -31,8 +32,9 @@ public class JangkiGameThread extends Thread {
 			try {
 				synchronized (monitor) {
 					// The wait releases the monitor. A notify sent while the thread is not waiting
-					// is lost, so that frame is not drawn.
-					monitor.wait();
+					// is kept in notified, so that frame is drawn next.
+					while (!notified) monitor.wait();
+					notified = false;
 				}
 				Log.d("OmokGame", "Thread run...");
 
@@ -77,6 +79,7 @@ public class JangkiGameThread extends Thread {
 	{
 		Log.d("OmokGame", "Thread notify...");
 		synchronized (monitor) {
+			notified = true;
 			monitor.notify();
 		}
 	}

@@ -318,6 +318,8 @@ public class JangkiGameView extends View {
             {
             	_end = true;
             	_board._xy[x/_xoff][y/_yoff] = _drager;
+            	// The undo record still holds the computer's earlier move, so it must not be used.
+            	AndroidJangkiGame2.undo.setEnabled(false);
             	invalidate();
             	Log.d(TAG, "YOU WIN !!!");
             	openDialog(_drager._color);
@@ -517,6 +519,8 @@ public class JangkiGameView extends View {
     	isGameOver = false;
         _board = new Board();
         _end = false;
+        // A stone selected on the old board must not be moved on the new one.
+        _isFirst = true;
         if(isSoundOn) { mSoundManager.playSound(3); }
         // The activity's widgets may not exist yet when newGame runs from the constructor.
         if(AndroidJangkiGame2.undo!=null)

@@ -104,7 +104,7 @@ public class AndroidJangkiGame2Test {
 		assertEquals(" 3   WINS", text(R.id.whiteWins));
 		assertEquals(" 5   WINS", text(R.id.blackWins));
 		HISCORE.delete();
-		controller.pause().stop().destroy();
+		controller.pause();
 		assertEquals("3,5", new String(Files.readAllBytes(HISCORE.toPath())));
 
 		for (String malformed : new String[] {"1,", "1,2,3"}) {
@@ -204,6 +204,14 @@ public class AndroidJangkiGame2Test {
 		game.findViewById(R.id.undo).performClick();
 		assertTrue(board().equals(new Board()));
 		assertFalse(game.findViewById(R.id.undo).isEnabled());
+
+		tap(0, 6);
+		tap(0, 5);
+		shadowOf(Looper.getMainLooper()).idle();
+		board()._xy[4][2] = new Stone(3, true);
+		tap(4, 2);
+		tap(4, 1);
+		assertFalse(game.findViewById(R.id.undo).isEnabled());
 	}
 
 	@Test
@@ -212,7 +220,9 @@ public class AndroidJangkiGame2Test {
 		start();
 		tap(0, 6);
 		tap(0, 5);
+		tap(0, 3);
 		game.findViewById(R.id.newgame).performClick();
+		tap(0, 4);
 		assertTrue(board().equals(new Board()));
 	}
 

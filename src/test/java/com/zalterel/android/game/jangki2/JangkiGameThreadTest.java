@@ -54,12 +54,16 @@ public class JangkiGameThreadTest {
 		BitmapHolder holder = new BitmapHolder();
 		JangkiGameThread thread = new JangkiGameThread(holder, view);
 		thread.setRunning(true);
+		// A notify sent while the thread is not waiting still draws a frame.
+		thread.GameNotify();
 		thread.start();
+		for (int i = 0; i < 500 && holder.posted == 0; i++) Thread.sleep(10);
+		assertEquals(1, holder.posted);
 
 		awaitWaiting(thread);
 		thread.GameNotify();
-		for (int i = 0; i < 500 && holder.posted == 0; i++) Thread.sleep(10);
-		assertEquals(1, holder.posted);
+		for (int i = 0; i < 500 && holder.posted == 1; i++) Thread.sleep(10);
+		assertEquals(2, holder.posted);
 		assertSame(holder.canvas, holder.postedCanvas);
 		assertEquals(Color.rgb(0xE3, 0xB8, 0x6B), holder.bitmap.getPixel(2, 150) | 0xFF000000);
 
@@ -68,7 +72,7 @@ public class JangkiGameThreadTest {
 		thread.GameNotify();
 		thread.join(5000);
 		assertFalse(thread.isAlive());
-		assertEquals(1, holder.locked);
-		assertEquals(1, holder.posted);
+		assertEquals(2, holder.locked);
+		assertEquals(2, holder.posted);
 	}
 }
