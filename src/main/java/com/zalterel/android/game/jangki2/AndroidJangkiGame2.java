@@ -49,11 +49,11 @@ public class AndroidJangkiGame2 extends Activity
         Log.d(JangkiGameView.TAG, "######### height:" + ScreenHeight);
         
         setContentView(R.layout.main);
-        gameView = (JangkiGameView)findViewById(R.id.OmokGame);      
+        gameView = findViewById(R.id.OmokGame);      
         
-        whiteWins = (TextView)findViewById(R.id.whiteWins);
-        blackWins = (TextView)findViewById(R.id.blackWins);
-        messageText = (TextView)findViewById(R.id.MessageDisplay);
+        whiteWins = findViewById(R.id.whiteWins);
+        blackWins = findViewById(R.id.blackWins);
+        messageText = findViewById(R.id.MessageDisplay);
         
         // If the file is missing, the counters keep their current static values, which are 0 on a
         // fresh process.
@@ -90,9 +90,9 @@ public class AndroidJangkiGame2 extends Activity
         whiteWins.setText(" " + String.valueOf(myVictoire) + "   WINS");
         blackWins.setText(" " + String.valueOf(yourVictoire) + "   WINS");
         
-        newGame = (Button)findViewById(R.id.newgame);
-        clearScore = (Button)findViewById(R.id.clearscore);
-        undo = (Button)findViewById(R.id.undo);
+        newGame = findViewById(R.id.newgame);
+        clearScore = findViewById(R.id.clearscore);
+        undo = findViewById(R.id.undo);
         
         newGameL = new View.OnClickListener() {
             public void onClick(View v) {

@@ -44,10 +44,10 @@ public class JangkiGameMain extends Activity implements AdLocalAdListener {
 
         context = this;
         
-        start = (ImageButton)findViewById(R.id.start);
-        info = (ImageButton)findViewById(R.id.info);
-        settings = (ImageButton)findViewById(R.id.settings);
-        quit = (ImageButton)findViewById(R.id.quit);
+        start = findViewById(R.id.start);
+        info = findViewById(R.id.info);
+        settings = findViewById(R.id.settings);
+        quit = findViewById(R.id.quit);
 
 
         playL = new View.OnClickListener() {
@@ -85,7 +85,7 @@ public class JangkiGameMain extends Activity implements AdLocalAdListener {
         
         // The banner must exist in splash_screen. The lifecycle methods below call it without a
         // null check.
-        banner = (AdLocalMainBanner) findViewById(R.id.banner);
+        banner = findViewById(R.id.banner);
 		// 기본방식
 		banner.initializeAdLocal("YOUR_DEVELOPER_ID", // developer Id
 				"YOUR_APPLICATION_ID", // application Id

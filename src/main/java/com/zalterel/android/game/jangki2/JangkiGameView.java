@@ -551,7 +551,7 @@ public class JangkiGameView extends View {
 
         // Draws nothing once currVector has been cleared to null after a move, undo or new game.
         for(int i=0;currVector!=null && currCanvas!=null && i<currVector.size(); ++i){
-			Position pos = (Position)currVector.elementAt(i);
+			Position pos = currVector.elementAt(i);
 			
 			float mouse_x;
 			float mouse_y;
