@@ -106,11 +106,7 @@ public class Board {
 	
 	public Vector<Position>  moveIsPossible2(Stone s, Position p)                                   // 현재 이동가능한지 검사
 	{
-		Vector<Position> list;
-
-		list = getPossibleMoves(s, p);
-		
-		return list;
+		return getPossibleMoves(s, p);
 	}
 
 	/**
@@ -196,10 +192,8 @@ public class Board {
 	}
 	private Vector<Position> getPossibleMovesForSa(Stone stone, Position pos)
 	{
-		Vector<Position> list = null;
 		// Same moves as the Jang: one step within either palace.
-		list = getPossibleMovesForJang(stone, pos);
-		return list;
+		return getPossibleMovesForJang(stone, pos);
 	}
 	private Vector<Position> getPossibleMovesForCha(Stone stone, Position pos)
 	{

@@ -243,8 +243,6 @@ public class JangkiGameView extends View {
               Log.e(TAG, "####### exception 2");
             return false;
         }
-        boolean result = false;
-
         int  x2  = x / _xoff;
         int y2 = y / _yoff;
         Stone m1 = _board._xy[x2][y2];
@@ -273,7 +271,7 @@ public class JangkiGameView extends View {
 	        	}
 	        }
         }
-        return result;
+        return false;
     }
     
     private void mouseDownAction(int x2, int y2, Stone m1) {
@@ -444,8 +442,7 @@ public class JangkiGameView extends View {
                     Log.d(TAG, "onTouchEvent 777777777777 ### isComThinking"+isComThinking);
                     if (_isFirst) {
 
-                        boolean isDown = mouseDown(x,y);
-                        if (isDown) {
+                        if (mouseDown(x,y)) {
                         	_isFirst = false;
                         	invalidate();
                         }
