@@ -208,21 +208,21 @@ public class JangkiGameView extends View {
                         	//these stones use a shifted grid
                         	float currX = x*(float)(_xoff + 0.5)+6+3;
                             float currY = _yoff*y+5;
-                            Bitmap x2 = _stoneimg[m._color?0:1][m._type-1];
-                            currCanvas.drawBitmap(x2, currX, currY, paint);
+                            Bitmap stoneImg = _stoneimg[m._color?0:1][m._type-1];
+                            currCanvas.drawBitmap(stoneImg, currX, currY, paint);
                             //draw current position for COM!!
                             if(m.isComLast()) {
                            	 Log.d(TAG, "updateBoard comlast1:"+GameLevel);
                             	paint.setColor(Color.BLUE);			  
-      					        currCanvas.drawCircle(currX + x2.getWidth()/2, currY + x2.getHeight()/2, 5, paint);
+      					        currCanvas.drawCircle(currX + stoneImg.getWidth()/2, currY + stoneImg.getHeight()/2, 5, paint);
  						}                          	
                         } else {
-                            Bitmap x2 = _stoneimg[m._color?0:1][m._type-1];
-                            currCanvas.drawBitmap(x2, currXOld, currYOld, paint);
+                            Bitmap stoneImg = _stoneimg[m._color?0:1][m._type-1];
+                            currCanvas.drawBitmap(stoneImg, currXOld, currYOld, paint);
                             if(m.isComLast()) {
                             	 Log.d(TAG, "updateBoard comlast2:"+GameLevel);
 	                        	 paint.setColor(Color.BLUE);
-	        				     currCanvas.drawCircle(currXOld + x2.getWidth()/2, currYOld + x2.getHeight()/2, 5, paint);
+	        				     currCanvas.drawCircle(currXOld + stoneImg.getWidth()/2, currYOld + stoneImg.getHeight()/2, 5, paint);
                             }
                         }
 
